@@ -27,7 +27,7 @@ public class ChangeTheme extends CordovaPlugin {
             // Needs to run on a certain API version
             int currentApi = Build.VERSION.SDK_INT;
             // WebSettings.setForceDark exists only from API 29.
-            if (currentApi >= 29) {
+            if (currentApi >= Build.VERSION_CODES.Q) {
                 // A missing or non-boolean first argument throws JSONException out of execute.
                 setDarkTheme(args.getBoolean(0), cbc);
             } else {
